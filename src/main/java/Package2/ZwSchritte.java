@@ -29,6 +29,7 @@ public class ZwSchritte extends MIDlet implements CommandListener {
 	private String spruch = "Gott gebe mir die Gelassenheit, die Dinge hinzunehmen, die ich nicht ändern kann, den Mut, die Dinge zu ändern, die ich ändern kann, und die Weisheit, das eine vom anderen zu unterscheiden.";
 	private String adresse = "EA Kontaktstelle Deutschland, Katzbachstrasse 33, 10965 Berlin, Tel.: 030 7867984. Bezüglich Fragen zu diesem MIDlet: email an info@midlet-autor.example";
 	private List startMenu;
+	private List optionen;
 	private Display display;
 	private Image image;
 	private Alert notImpl= new Alert("Sorry!!", "Noch nicht fertig",null,AlertType.ALARM);
@@ -37,7 +38,11 @@ public class ZwSchritte extends MIDlet implements CommandListener {
 public ZwSchritte(){
 		notImpl.setTimeout(5000);
 		display= Display.getDisplay(this);
-		//Texte einlesen
+		texteEinlesen();
+	}
+
+	//Texte einlesen
+	private void texteEinlesen(){
 		//gottentscheidung
 		gott[0] = "Gott";									
 		gott[1] = "Liebe";													
@@ -156,14 +161,25 @@ public ZwSchritte(){
                                     case 4: 
                                         display.setCurrent(new Alert("Kontakt", adresse, null, null));
                                         break;
-                                    //Umschalten zwischen der im MIDlet bzw Handy verwendeten Gottesbezeichnung //noch ohne Funktion!!
-                                    case 5: display.setCurrent(notImpl);	
+                                    //Umschalten zwischen der im MIDlet bzw Handy verwendeten Gottesbezeichnung
+                                    case 5: optionen = new List("Optionen", List.IMPLICIT, gott, null);
+                                            optionen.setSelectedIndex(g, true);
+                                            optionen.addCommand(BACK_CMD);
+                                            optionen.setCommandListener(this);
+                                            display.setCurrent(optionen);
                                             break;
                                     } 
                             } else if (c == exitCommand) {
                                     destroyApp(false);
                                     notifyDestroyed();
                             }
+                    } else if (obj == optionen) {
+                            //gewaehlte Gottesbezeichnung in alle Texte uebernehmen
+                            if (c == List.SELECT_COMMAND) {
+                                    g = obj.getSelectedIndex();
+                                    texteEinlesen();
+                            }
+                            display.setCurrent(startMenu);
                     }
             }
     }

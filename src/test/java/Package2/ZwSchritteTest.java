@@ -114,6 +114,26 @@ public class ZwSchritteTest {
 	}
 
 	@Test
+	public void optionen() throws InterruptedException {
+		List optionen = (List) waehle(5);
+		assertEquals("Optionen", optionen.getTitle());
+		assertEquals(0, optionen.getSelectedIndex());
+		optionen.setSelectedIndex(4, true);
+		assertSame(startMenu, druecke(List.SELECT_COMMAND));
+		Displayable form = waehle(1);
+		for (int n = 0; n < 4; n++) {
+			druecke(ZwSchritte.NEXT_CMD);
+		}
+		assertEquals("5. Schritt", form.getTitle());
+		assertTrue(text(form).startsWith("Wir haben Natur, uns selbst und einem anderen Menschen"));
+		druecke(ZwSchritte.BACK_CMD);
+		optionen = (List) waehle(5);
+		assertEquals("Natur", optionen.getString(optionen.getSelectedIndex()));
+		assertSame(startMenu, druecke(ZwSchritte.BACK_CMD));
+		assertEquals(4, ((List) waehle(5)).getSelectedIndex());
+	}
+
+	@Test
 	public void exit() throws InterruptedException {
 		MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(ZwSchritte.exitCommand, startMenu);
 		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
