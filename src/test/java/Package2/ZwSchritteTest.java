@@ -56,7 +56,7 @@ public class ZwSchritteTest {
 	}
 
 	@Test
-	public void startMenu() throws InterruptedException {
+	public void startMenu() {
 		assertEquals("Du bist nicht allein", startMenu.getTitle());
 		assertEquals(6, startMenu.size());
 		assertEquals("Optionen", startMenu.getString(5));
